@@ -43,8 +43,8 @@ import com.example.administrator.chargingpile.activity.RechargeDetailsActivity;
 import com.example.administrator.chargingpile.bean.PersonInfo;
 import com.example.administrator.chargingpile.net.RetrofitNetClient;
 import com.example.administrator.chargingpile.net.requestApi;
-import com.example.administrator.chargingpile.util.RoundedTransformationBuilder;
-import com.example.administrator.chargingpile.view.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.example.administrator.chargingpile.R;
-import com.example.administrator.chargingpile.view.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds the views of MineFragment's layout into its fields and routes every listed click to
