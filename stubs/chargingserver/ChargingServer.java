@@ -43,6 +43,8 @@ public final class ChargingServer {
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/charging/";
             String path = exchange.getRequestURI().getPath().substring("/charging/".length());
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            JsonObject numbers = data.getAsJsonObject("callnumber");
+            Path file = files.resolve(path);
             if (path.equals("person")) {
                 JsonObject person = data.getAsJsonObject("person").getAsJsonObject(query.get("username"));
                 if (person == null) {
@@ -52,12 +54,12 @@ public final class ChargingServer {
                     person.addProperty("head", base + person.get("head").getAsString());
                     send(exchange, 200, "application/json", person.toString());
                 }
-            } else if (path.equals("callnumber") && data.getAsJsonObject("callnumber").has(query.get("id"))) {
-                send(exchange, 200, "text/plain", data.getAsJsonObject("callnumber").get(query.get("id")).getAsString());
+            } else if (path.equals("callnumber") && numbers.has(query.get("id"))) {
+                send(exchange, 200, "text/plain", numbers.get(query.get("id")).getAsString());
             } else if (path.equals("share")) {
                 send(exchange, 200, "text/plain", base + data.get("share").getAsString());
-            } else if (Files.isRegularFile(files.resolve(path))) {
-                send(exchange, 200, "image/png", Files.readAllBytes(files.resolve(path)));
+            } else if (Files.isRegularFile(file)) {
+                send(exchange, 200, "image/png", Files.readAllBytes(file));
             } else {
                 send(exchange, 404, "text/plain", "not found");
             }
