@@ -48,6 +48,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -171,9 +173,13 @@ public class MineFragment extends Fragment {
             public void onResponse(Call<PersonInfo> call, Response<PersonInfo> response) {
                 Log.e("SSSSSS", "" + response);
                 // Both references hold the same response body. An error response gives a null
-                // body, and the reads below assume it is present.
+                // body, and an answer that comes after onDestroyView finds no views: either leaves
+                // the screen as it is.
                 PersonInfo item = response.body();
                 item2 = response.body();
+                if (item == null || getView() == null) {
+                    return;
+                }
                 Transformation transformation = new RoundedTransformationBuilder()
                         .borderColor(Color.WHITE)
                         .borderWidth(10)
@@ -314,6 +320,15 @@ public class MineFragment extends Fragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 Log.e("SSSSSS", "" + response);
                 String body = response.body();
+                // An answer after the fragment was detached has no screen to open the dialer
+                // from, and an error status gives no number: that one counts as a failure.
+                if (!isAdded()) {
+                    return;
+                }
+                if (body == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 // ACTION_DIAL only fills in the dialer and needs no call permission. The user
                 // still has to press call.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -324,7 +339,9 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -341,7 +358,7 @@ public class MineFragment extends Fragment {
                 Log.e("SSSSSS00000", "" + response);
                 String body = response.body();
                 url = body;
-                Log.e("0000000000000",url);
+                Log.e("0000000000000", "" + url);
             }
 
             @Override

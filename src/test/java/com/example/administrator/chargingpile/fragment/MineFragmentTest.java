@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The jobs of the "mine" tab, through the launcher, against the stub server in stubs/. */
@@ -112,6 +113,26 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void profileAnswerWithoutBodyOrAfterTheScreenClosedChangesNothing() throws Exception {
+        MineFragment unknown = fragment(launch("nobody", "1"));
+        waitFor(() -> profileAnswers() == 2);
+        assertEquals("", unknown.name.getText().toString());
+
+        ActivityController<MainActivity> closing = launch("zhangsan", "1");
+        waitFor(() -> profileAnswers() == 4);
+        // The answer to onResume's request waits in the main looper and runs after destroy.
+        closing.pause().resume();
+        Thread.sleep(300);
+        closing.destroy();
+        waitFor(() -> profileAnswers() == 5);
+    }
+
+    /** The answers that reached onResponse, which logs each under "SSSSSS". */
+    private static int profileAnswers() {
+        return ShadowLog.getLogsForTag("SSSSSS").size();
+    }
+
+    @Test
     public void statusHidesTheOtherRolesRowsAndShowsItsOwnValues() throws Exception {
         MineFragment manager = fragment(launch("wangwu", "0"));
         waitFor(() -> "0.00".contentEquals(manager.tvSb.getText()));
@@ -171,15 +192,22 @@ public class MineFragmentTest {
 
     @Test
     public void contactRowDialsTheServersNumberOrToastsWhenNoServerAnswers() throws Exception {
-        MainActivity activity = launch("zhangsan", "1").get();
+        ActivityController<MainActivity> controller = launch("zhangsan", "1");
+        MainActivity activity = controller.get();
+        waitFor(() -> profileAnswers() == 2);
         activity.findViewById(R.id.rl_lxkf).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
 
-        server.stop(0);
         activity.findViewById(R.id.rl_lxkf).performClick();
+        controller.destroy();
+        waitFor(() -> profileAnswers() == 4);
+
+        server.stop(0);
+        MainActivity offline = launch("zhangsan", "1").get();
+        offline.findViewById(R.id.rl_lxkf).performClick();
         waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
