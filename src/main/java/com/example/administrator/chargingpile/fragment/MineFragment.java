@@ -238,8 +238,8 @@ public class MineFragment extends Fragment {
     }
 
 
-    @OnClick({2131689803, 2131689809, 2131689816, 2131689818, 2131689819, 2131689820, 2131689821, 2131689822,
-            2131689823, 2131689824, 2131689825, 2131689827, 2131689829, 2131689830, 2131689826, 2131689832})
+    @OnClick({R.id.rl_cz, R.id.rl_tj, R.id.rl_mmxg, R.id.rl_zlxg, R.id.rl_wdsc, R.id.rl_sbgl, R.id.rl_cdjl, R.id.rl_sbgj,
+            R.id.rl_phb, R.id.rl_yyzk, R.id.rl_lxkf, R.id.rl_zxbz, R.id.rl_czmx, R.id.rl_tcdlpt, R.id.rl_tcdl, R.id.iv_round})
     public void onViewClicked(View view) {
         // rl_tcdl and rl_tcdlpt do the same logout. Each belongs to one of the two role layouts
         // above.
