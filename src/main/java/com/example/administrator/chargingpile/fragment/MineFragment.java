@@ -166,8 +166,8 @@ public class MineFragment extends Fragment {
     private void person() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         String user = sharedPreferences.getString("username", "");
-        requestApi treatrueApi = RetrofitNetClient.getInstance().getTreatrueApi();
-        Call<PersonInfo> call = treatrueApi.getPerson(user);
+        requestApi api = RetrofitNetClient.getInstance().getRequestApi();
+        Call<PersonInfo> call = api.getPerson(user);
         call.enqueue(new Callback<PersonInfo>() {
             @Override
             public void onResponse(Call<PersonInfo> call, Response<PersonInfo> response) {
@@ -314,7 +314,7 @@ public class MineFragment extends Fragment {
      * Fetches the contact number from the server and opens the dialer with it.
      */
     private void call() {
-        Call<String> call = RetrofitNetClient.getInstance().getTreatrueApi().getCallNumber("1");
+        Call<String> call = RetrofitNetClient.getInstance().getRequestApi().getCallNumber("1");
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -350,8 +350,8 @@ public class MineFragment extends Fragment {
      * Loads the share link into url. It must be called, and must have answered, before showShare.
      */
     private void shareurl() {
-        requestApi treatrueApi = RetrofitNetClient.getInstance().getTreatrueApi();
-        Call<String> call = treatrueApi.getShare();
+        requestApi api = RetrofitNetClient.getInstance().getRequestApi();
+        Call<String> call = api.getShare();
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -11,10 +11,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class RetrofitNetClient {
 
     private static RetrofitNetClient instance;
-    private final requestApi treatrueApi;
+    private final requestApi api;
 
     private RetrofitNetClient() {
-        treatrueApi = new Retrofit.Builder()
+        api = new Retrofit.Builder()
                 .baseUrl(System.getProperty("charging.server", "http://charging.example:8083/charging/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -29,7 +29,7 @@ public class RetrofitNetClient {
         return instance;
     }
 
-    public requestApi getTreatrueApi() {
-        return treatrueApi;
+    public requestApi getRequestApi() {
+        return api;
     }
 }
