@@ -131,7 +131,7 @@ public class MineFragment extends Fragment {
     @BindView(R.id.ll_4)
     LinearLayout ll4;
     private Context context;
-    PersonInfo item2;
+    PersonInfo personInfo;
     String status;
     private String url;
 
@@ -176,7 +176,7 @@ public class MineFragment extends Fragment {
                 // body, and an answer that comes after onDestroyView finds no views: either leaves
                 // the screen as it is.
                 PersonInfo item = response.body();
-                item2 = response.body();
+                personInfo = response.body();
                 if (item == null || getView() == null) {
                     return;
                 }
@@ -188,7 +188,7 @@ public class MineFragment extends Fragment {
                 // Draws the avatar from getHead() as an oval with a white border, replacing
                 // whatever image was there before.
                 Picasso.with(getActivity())
-                        .load(item2.getHead())
+                        .load(personInfo.getHead())
                         .transform(transformation)
                         .into(ivRound);
                 name.setText(item.getNickname());
@@ -356,8 +356,7 @@ public class MineFragment extends Fragment {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 Log.e("SSSSSS00000", "" + response);
-                String body = response.body();
-                url = body;
+                url = response.body();
                 Log.e("0000000000000", "" + url);
             }
 
