@@ -86,7 +86,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All fifteen listeners call the same method with the clicked view, so onViewClicked has
+        // All sixteen listeners call the same method with the clicked view, so onViewClicked has
         // to tell them apart by view id.
         target.onViewClicked(p0);
       }

@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of the "mine" tab, through the launcher, against the stub server in stubs/. */
+/** What the "mine" tab does, through the launcher, against the stub server in stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
